@@ -76,7 +76,7 @@ public class Generator {
 		}
 		//заменяем поля
 		Range range = lastRow.getRange();
-		for(int j=0; j<fields.length-1; j++){
+		for(int j=0; j<fields.length; j++){
 			if(data.getField(data.size()-1,j)!=null)
 				range.replace(Pattern.compile(fields[j]), data.getField(data.size()-1,j));
 			else

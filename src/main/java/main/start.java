@@ -11,6 +11,7 @@ import data.DataNode;
 
 import generator.Generator;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +26,7 @@ public class start {
 		final String summaryField = "COUNT_VOICE";
 		
 		String curDir = System.getProperty("user.dir");
-		String fileName = curDir+"\\data.csv";		
+		String fileName = curDir+File.separator+"data.csv";		
 		
 		CsvReader reader = new CsvReader(fileName);
 		titles =reader.getTitles();
@@ -51,7 +52,7 @@ public class start {
 		
 						
 		try {
-			Generator gen = new Generator(curDir+"\\БЮЛЛЕТЕНЬ_шаблон.doc");			
+			Generator gen = new Generator(curDir+File.separator+"БЮЛЛЕТЕНЬ_шаблон.doc");			
 			
 			Document allDoc = new Document();
 			boolean first = false;
@@ -62,11 +63,11 @@ public class start {
 				first = true;
 				allDoc.appendDocument(doc, ImportFormatMode.KEEP_SOURCE_FORMATTING);
 			}			
-			allDoc.save(curDir+"\\бюллетени.doc");	
+			allDoc.save(curDir+File.separator+"бюллетени.doc");	
 
 			//заявления генерим
 			allDoc = new Document();
-			gen.setTpl(curDir+"\\Заявление_шаблон.doc");
+			gen.setTpl(curDir+File.separator+"Заявление_шаблон.doc");
 			first = false;
 			
 			for(int i=0; i<keys.size(); i++){
@@ -76,7 +77,7 @@ public class start {
 				first = true;
 				allDoc.appendDocument(doc, ImportFormatMode.KEEP_SOURCE_FORMATTING);
 			}
-			allDoc.save(curDir+"\\заявления.doc");
+			allDoc.save(curDir+File.separator+"заявления.doc");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
