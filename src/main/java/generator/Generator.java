@@ -70,7 +70,7 @@ public class Generator {
 				else
 					range.replace(Pattern.compile(fields[j]), "");
 			}
-			table.appendChild(insRow);
+			table.insertBefore(insRow, lastRow);
 			table.insertBefore(lastRow, insRow);
 			lastRow = insRow;
 		}

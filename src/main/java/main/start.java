@@ -30,6 +30,8 @@ public class start {
 		
 		CsvReader reader = new CsvReader(fileName);
 		titles =reader.getTitles();
+		if(titles == null)
+			throw new IllegalStateException("cannot read "+fileName);
 		
 		
 		Map<String, DataNode> model = new HashMap<String, DataNode>();	

@@ -18,10 +18,6 @@ public class Table extends Node {
 		return rows;
 	}
 	
-	public void appendChild(Node newChild){
-		element.appendChild(newChild.element);
-	}
-	
 	public void insertBefore(Node newChild, Node refChild){
 		element.insertBefore(newChild.element, refChild.element);
 	}
