@@ -26,9 +26,9 @@ public class Generator {
 			if(node instanceof Section){				
 				Section section = (Section)node;
 				for (Table table: section.getBody().getTables()) {
-					Row insertedRow = fieldExist(table, fields);					
-					if(insertedRow != null)
-						generateTable(table, data, fields, insertedRow);		
+					Row fieldRow = findFieldRow(table, fields);					
+					if(fieldRow != null)
+						generateTable(table, data, fields, fieldRow);		
 				}			    
 			}
 			range = node.getRange();
@@ -87,18 +87,18 @@ public class Generator {
 	}
 	
 	
-	private Row fieldExist(Table table, String[] fields) throws Exception{
+	private Row findFieldRow(Table table, String[] fields) throws Exception{
 		for (Row row : table.getRows()){
 			// только первая строка с вхождением хотя бы одного поля, если в ней есть %FIO%, возвращаем null
-			boolean flag = false;
+			boolean found = false;
 			for(String field : fields){
 				if(row.toTxt().contains(field)){
 					if(field.compareTo("%FIO%")==0)
 						return null;
-					flag = true;
+					found = true;
 				}					
 			}
-			if(flag)
+			if(found)
 				return row;
 		}
 		return null;
